@@ -1,0 +1,191 @@
+package briredor.briredor.RequestToServer;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import briredor.briredor.Interfaces.InterfaceMainActivity;
+import briredor.briredor.Models.botObject;
+import briredor.briredor.Models.categoriesList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sends the store requests through the shared Volley queue and loads the parsed bots into the
+ * caller's list.
+ */
+public class RequestToServer {
+
+    Context _context;
+
+    public RequestToServer(Context home) {
+        //aquí se define el constructor.
+        Log.d("Debug", "Inicializando la funcion RequestToServer "  );
+        _context=home; //a variable para saber cuál es el contexto desde el cual se está llamnado la clase.
+    }
+
+    /**
+     * Appends every returned bot to the array without clearing it first, so calling this twice
+     * shows each bot twice. The request is asynchronous, and the return value is always 0.
+     */
+    public int getListBots(final RecyclerView.Adapter adapterMain, final List<Object> array, final InterfaceMainActivity listenerCallback){
+        Log.d("Debug","function ..... getListBots");
+
+        JSONObject jsonBody= new JSONObject();
+        CustomArrayJsonRequest jsonObjectRequest = new CustomArrayJsonRequest(JsonObjectRequest.Method.GET, "https://store-backend.example/contributions/", null,
+                new Response.Listener<JSONArray>() {
+                    @Override
+                    public void onResponse(JSONArray response) {
+                        Log.d("Debug", "the response for /contributions is :  "  + response);
+                        JSONArray jsonArray = new JSONArray();
+
+                        Gson gsonObj = new Gson();
+                        try {
+                            for (int i=0; i< response.length();i++){
+                                // Each element is turned back into a string so Gson can map it
+                                // onto botObject.
+                                botObject botObj = gsonObj.fromJson(String.valueOf(response.getJSONObject(i)), botObject.class );
+                                Log.d("Debug", "este es el valor de description para el BotObj :  "  + botObj.getDescription());
+                                // get(0) assumes every bot has at least one platform; an empty or
+                                // missing list throws here, and this catch does not handle it.
+                                Log.d("Debug", "este es el valor de id para el BotObj ....... :  "  + botObj.getPlataform().get(0).getLink());
+                                array.add(botObj);
+                                // The adapter and the views are refreshed once per item, not once
+                                // after the loop.
+                                adapterMain.notifyDataSetChanged();
+                                listenerCallback.updatedStatesViews();
+
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            Log.d("Debug", "ERROR in the FOR loop for /contributions is :  "   );
+                        }
+
+                    }
+                }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Log.d("Debug", "ERROR in the response for /contributions is :  "  + error);
+            }
+        });
+        // Each try waits 3000 ms. The backoff multiplier of 1.0 keeps that timeout the same on
+        // every retry, up to Volley's default number of retries.
+        int socketTimeout = 3000;
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f);
+        jsonObjectRequest.setRetryPolicy(policy);
+        SingletonVolley.getInstance(_context).getRequestQueue().add(jsonObjectRequest);
+        return 0;
+
+    }
+    /*fuction that do a peticion to do a search
+    * jbodyObject is the json objet to send to the server to akc specific information about
+    * search word */
+    public int requestSearch(JSONArray jbodyObject,final RecyclerView.Adapter adapterMain,final List<Object> array, final InterfaceMainActivity listenerCallback){
+        Log.d("errores", "ESTOY EN requestSearch  ...........................");
+        CustomArrayJsonRequest jsonObjectRequest = new CustomArrayJsonRequest(JsonObjectRequest.Method.POST, "https://store-backend.example/search/", jbodyObject,
+                new Response.Listener<JSONArray>() {
+                    @Override
+                    public void onResponse(JSONArray response) {
+
+                        Log.d("errores", "PETICION DE BUSQUEDA COMPLETADA ......"+ response.toString());
+                        JSONArray jsonArray = new JSONArray();
+
+                        Gson gsonObj = new Gson();
+                        //remove all the elements in the
+                        // respective structure for do the search
+                        array.clear();
+                        categoriesList typeListCategories = new categoriesList();
+                        array.add(typeListCategories);
+                        adapterMain.notifyDataSetChanged();
+                        try {
+                            for (int i=0; i< response.length();i++){
+                                botObject botObj = gsonObj.fromJson(String.valueOf(response.getJSONObject(i)), botObject.class );
+                                Log.d("Debug", "este es el valor de description para el BotObj :  "  + botObj.getDescription());
+                                // Assumes a first platform exists, as in getListBots.
+                                Log.d("Debug", "este es el valor de id para el BotObj ....... :  "  + botObj.getPlataform().get(0).getLink());
+                                array.add(botObj);
+                                adapterMain.notifyDataSetChanged();
+                                listenerCallback.updatedStatesViews();
+
+                            }
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            Log.d("Debug", "ERROR in the FOR loop for /contributions is :  "   );
+                        }
+                    }
+                }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Log.d("errores", "hubo un ERROR pidiendo la busqueda ........."  + error);
+            }
+        });
+        int socketTimeout = 3000;
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f);
+        jsonObjectRequest.setRetryPolicy(policy);
+        SingletonVolley.getInstance(_context).getRequestQueue().add(jsonObjectRequest);
+        return 0;
+    }
+
+    /**fuction that do a peticion to filter by category
+    * jbodyObject is the json objet to send to the server to akc the bots of a
+    * specific category */
+    public int requestCategory(JSONArray jbodyObject,final RecyclerView.Adapter adapterMain,final List<Object> array, final InterfaceMainActivity listenerCallback){
+
+        Log.d("errores", "ESTOY EN PETICION DE CATEGORIA   ...........................");
+        CustomArrayJsonRequest jsonObjectRequest = new CustomArrayJsonRequest(JsonObjectRequest.Method.POST, "https://store-backend.example/categoryFilter/", jbodyObject,
+                new Response.Listener<JSONArray>() {
+                    @Override
+                    public void onResponse(JSONArray response) {
+
+                        Log.d("errores", "PETICION DE CATEGORIA COMPLETADA ......"+ response.toString());
+                        JSONArray jsonArray = new JSONArray();
+                        Gson gsonObj = new Gson();
+                        // Clearing and then re-adding the card keeps it first; an empty response
+                        // leaves only the card.
+                        array.clear();
+                        categoriesList typeListCategories = new categoriesList();
+                        array.add(typeListCategories);
+                        adapterMain.notifyDataSetChanged();
+                        try {
+                            for (int i=0; i< response.length();i++){
+                                botObject botObj = gsonObj.fromJson(String.valueOf(response.getJSONObject(i)), botObject.class );
+                                Log.d("Debug", "este es el valor de description para el BotObj :  "  + botObj.getDescription());
+                                // Assumes a first platform exists, as in getListBots.
+                                Log.d("Debug", "este es el valor de id para el BotObj ....... :  "  + botObj.getPlataform().get(0).getLink());
+                                array.add(botObj);
+                                adapterMain.notifyDataSetChanged();
+                                listenerCallback.updatedStatesViews();
+
+                            }
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            Log.d("Debug", "ERROR in the FOR loop for /contributions is :  "   );
+                        }
+                    }
+                }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Log.d("errores", "hubo un ERROR pidiendo la busqueda ........."  + error);
+            }
+        });
+        // The same timeout and retry settings as the other two requests.
+        int socketTimeout = 3000;
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f);
+        jsonObjectRequest.setRetryPolicy(policy);
+        SingletonVolley.getInstance(_context).getRequestQueue().add(jsonObjectRequest);
+        return 0;
+    }
+}
