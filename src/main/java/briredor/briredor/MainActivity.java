@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity implements InterfaceMainActi
         swipeRefreshLayout.setEnabled(false);
         swipeRefreshLayout.setRefreshing(false);
 
-        firstResquest();
+        rechargeNewsFeed();
 
     }
 
@@ -285,9 +285,11 @@ public class MainActivity extends AppCompatActivity implements InterfaceMainActi
     }
 
     private void rechargeNewsFeed(){
-        // The list is emptied first so the request refills it from scratch instead of appending to
-        // the category results.
+        // The list is reset to the category strip first so the request refills it from scratch
+        // instead of appending to the results shown.
         botList.clear();
+        botList.addAll(new DataBase().getBotsData());
+        adapter.notifyDataSetChanged();
         requestToServer.getListBots(adapter,botList,_interfaceMainActivity);
     }
 

@@ -29,6 +29,9 @@ public class RequestToServer {
 
     Context _context;
 
+    // Address of the store backend; a run or a test points it at another server.
+    public static String baseUrl = "https://store-backend.example/";
+
     public RequestToServer(Context home) {
         //aquí se define el constructor.
         Log.d("Debug", "Inicializando la funcion RequestToServer "  );
@@ -36,14 +39,14 @@ public class RequestToServer {
     }
 
     /**
-     * Appends every returned bot to the array without clearing it first, so calling this twice
-     * shows each bot twice. The request is asynchronous, and the return value is always 0.
+     * Appends every returned bot to the array without clearing it first, so a reload resets the
+     * array before calling this. The request is asynchronous, and the return value is always 0.
      */
     public int getListBots(final RecyclerView.Adapter adapterMain, final List<Object> array, final InterfaceMainActivity listenerCallback){
         Log.d("Debug","function ..... getListBots");
 
         JSONObject jsonBody= new JSONObject();
-        CustomArrayJsonRequest jsonObjectRequest = new CustomArrayJsonRequest(JsonObjectRequest.Method.GET, "https://store-backend.example/contributions/", null,
+        CustomArrayJsonRequest jsonObjectRequest = new CustomArrayJsonRequest(JsonObjectRequest.Method.GET, baseUrl + "contributions/", null,
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
@@ -61,12 +64,12 @@ public class RequestToServer {
                                 // missing list throws here, and this catch does not handle it.
                                 Log.d("Debug", "este es el valor de id para el BotObj ....... :  "  + botObj.getPlataform().get(0).getLink());
                                 array.add(botObj);
-                                // The adapter and the views are refreshed once per item, not once
-                                // after the loop.
+                                // The adapter is refreshed once per item; the views once after
+                                // the loop, so an empty response refreshes them too.
                                 adapterMain.notifyDataSetChanged();
-                                listenerCallback.updatedStatesViews();
 
                             }
+                            listenerCallback.updatedStatesViews();
                         } catch (JSONException e) {
                             e.printStackTrace();
                             Log.d("Debug", "ERROR in the FOR loop for /contributions is :  "   );
@@ -93,7 +96,7 @@ public class RequestToServer {
     * search word */
     public int requestSearch(JSONArray jbodyObject,final RecyclerView.Adapter adapterMain,final List<Object> array, final InterfaceMainActivity listenerCallback){
         Log.d("errores", "ESTOY EN requestSearch  ...........................");
-        CustomArrayJsonRequest jsonObjectRequest = new CustomArrayJsonRequest(JsonObjectRequest.Method.POST, "https://store-backend.example/search/", jbodyObject,
+        CustomArrayJsonRequest jsonObjectRequest = new CustomArrayJsonRequest(JsonObjectRequest.Method.POST, baseUrl + "search/", jbodyObject,
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
@@ -116,9 +119,9 @@ public class RequestToServer {
                                 Log.d("Debug", "este es el valor de id para el BotObj ....... :  "  + botObj.getPlataform().get(0).getLink());
                                 array.add(botObj);
                                 adapterMain.notifyDataSetChanged();
-                                listenerCallback.updatedStatesViews();
 
                             }
+                            listenerCallback.updatedStatesViews();
 
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -144,7 +147,7 @@ public class RequestToServer {
     public int requestCategory(JSONArray jbodyObject,final RecyclerView.Adapter adapterMain,final List<Object> array, final InterfaceMainActivity listenerCallback){
 
         Log.d("errores", "ESTOY EN PETICION DE CATEGORIA   ...........................");
-        CustomArrayJsonRequest jsonObjectRequest = new CustomArrayJsonRequest(JsonObjectRequest.Method.POST, "https://store-backend.example/categoryFilter/", jbodyObject,
+        CustomArrayJsonRequest jsonObjectRequest = new CustomArrayJsonRequest(JsonObjectRequest.Method.POST, baseUrl + "categoryFilter/", jbodyObject,
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
@@ -166,9 +169,9 @@ public class RequestToServer {
                                 Log.d("Debug", "este es el valor de id para el BotObj ....... :  "  + botObj.getPlataform().get(0).getLink());
                                 array.add(botObj);
                                 adapterMain.notifyDataSetChanged();
-                                listenerCallback.updatedStatesViews();
 
                             }
+                            listenerCallback.updatedStatesViews();
 
                         } catch (JSONException e) {
                             e.printStackTrace();
