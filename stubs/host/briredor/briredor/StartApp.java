@@ -67,7 +67,7 @@ public class StartApp {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("briredor.briredor");
         Class<?> activity = Class.forName(launcher.getComponent().getClassName());
-        return (MainActivity) Robolectric.buildActivity(activity.asSubclass(MainActivity.class), launcher)
+        return Robolectric.buildActivity(activity.asSubclass(MainActivity.class), launcher)
                 .setup().get();
     }
 
