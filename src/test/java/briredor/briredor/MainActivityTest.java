@@ -175,6 +175,9 @@ public class MainActivityTest {
         List<String> shown = new ArrayList<>(FEED);
         shown.addAll(Arrays.asList("BotApp: EchoBot", "PWAApp: Notes"));
         assertEquals(shown, rows(activity));
+        RecyclerView list = (RecyclerView) view(R.id.recyclerviewMain);
+        assertEquals("Repeats what you say", ((TextView) list.getChildAt(FEED.size()).findViewById(R.id.botDescription)).getText().toString());
+        assertEquals("Notes in the browser", ((TextView) list.getChildAt(FEED.size() + 1).findViewById(R.id.pwaDescription)).getText().toString());
         assertEquals("https://telegram.me/EchoBot", opened(FEED.size()));
         assertEquals("https://notes.example/", opened(FEED.size() + 1));
     }
