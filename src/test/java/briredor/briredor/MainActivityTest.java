@@ -42,6 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w1080dp-h1920dp")
 public class MainActivityTest {
     private static final String STRIP = "CategoryList: Social, Fashion, Game, Fun, Tools, Education, Health, News, Shops";
+    // entries.json also holds two Game entries, matching "quiz", with an empty or no platform list:
+    // the feed, the search and the category filter leave them out.
     private static final List<String> FEED = Arrays.asList(STRIP, "BotApp: NewsBriefBot", "BotApp: QuizDuel",
             "PWAApp: Pocket Planner", "PWAApp: Step Counter", "SlackApp: Standup", "SlackApp: Word Coach");
 
@@ -122,6 +124,10 @@ public class MainActivityTest {
             assertEquals(View.VISIBLE, view(R.id.progressBarRequest).getVisibility());
         }, FEED.size());
         assertEquals(FEED, shown);
+        assertTrue(swipe.isEnabled());
+        // A pull that fails still ends: the spinner goes and a new pull can retry.
+        backend.stop();
+        assertEquals(Arrays.asList(STRIP), rowsAfter(listener::onRefresh, 1));
         assertTrue(swipe.isEnabled());
     }
 

@@ -60,8 +60,11 @@ public class RequestToServer {
                                 // onto botObject.
                                 botObject botObj = gsonObj.fromJson(String.valueOf(response.getJSONObject(i)), botObject.class );
                                 Log.d("Debug", "este es el valor de description para el BotObj :  "  + botObj.getDescription());
-                                // get(0) assumes every bot has at least one platform; an empty or
-                                // missing list throws here, and this catch does not handle it.
+                                // A bot with an empty or missing platform list has nothing to open
+                                // and would throw at get(0), here and in the adapter, so it is left out.
+                                if (botObj.getPlataform() == null || botObj.getPlataform().isEmpty()) {
+                                    continue;
+                                }
                                 Log.d("Debug", "este es el valor de id para el BotObj ....... :  "  + botObj.getPlataform().get(0).getLink());
                                 array.add(botObj);
                                 // The adapter is refreshed once per item; the views once after
@@ -80,6 +83,7 @@ public class RequestToServer {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("Debug", "ERROR in the response for /contributions is :  "  + error);
+                listenerCallback.updatedStatesViews();
             }
         });
         // Each try waits 3000 ms. The backoff multiplier of 1.0 keeps that timeout the same on
@@ -115,7 +119,10 @@ public class RequestToServer {
                             for (int i=0; i< response.length();i++){
                                 botObject botObj = gsonObj.fromJson(String.valueOf(response.getJSONObject(i)), botObject.class );
                                 Log.d("Debug", "este es el valor de description para el BotObj :  "  + botObj.getDescription());
-                                // Assumes a first platform exists, as in getListBots.
+                                // A bot without a platform is left out, as in getListBots.
+                                if (botObj.getPlataform() == null || botObj.getPlataform().isEmpty()) {
+                                    continue;
+                                }
                                 Log.d("Debug", "este es el valor de id para el BotObj ....... :  "  + botObj.getPlataform().get(0).getLink());
                                 array.add(botObj);
                                 adapterMain.notifyDataSetChanged();
@@ -132,6 +139,7 @@ public class RequestToServer {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("errores", "hubo un ERROR pidiendo la busqueda ........."  + error);
+                listenerCallback.updatedStatesViews();
             }
         });
         int socketTimeout = 3000;
@@ -165,7 +173,10 @@ public class RequestToServer {
                             for (int i=0; i< response.length();i++){
                                 botObject botObj = gsonObj.fromJson(String.valueOf(response.getJSONObject(i)), botObject.class );
                                 Log.d("Debug", "este es el valor de description para el BotObj :  "  + botObj.getDescription());
-                                // Assumes a first platform exists, as in getListBots.
+                                // A bot without a platform is left out, as in getListBots.
+                                if (botObj.getPlataform() == null || botObj.getPlataform().isEmpty()) {
+                                    continue;
+                                }
                                 Log.d("Debug", "este es el valor de id para el BotObj ....... :  "  + botObj.getPlataform().get(0).getLink());
                                 array.add(botObj);
                                 adapterMain.notifyDataSetChanged();
@@ -182,6 +193,7 @@ public class RequestToServer {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("errores", "hubo un ERROR pidiendo la busqueda ........."  + error);
+                listenerCallback.updatedStatesViews();
             }
         });
         // The same timeout and retry settings as the other two requests.
