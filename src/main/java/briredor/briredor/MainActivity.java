@@ -82,8 +82,8 @@ public class MainActivity extends AppCompatActivity implements InterfaceMainActi
         _interfaceMainActivity=MainActivity.this;
 
         //inicializando los objetos del layaout
-        editText=(EditText) findViewById(R.id.searchBox);
-        searchButton=(ImageView)findViewById(R.id.SearchButton);
+        editText=findViewById(R.id.searchBox);
+        searchButton=findViewById(R.id.SearchButton);
 
         requestToServer=new RequestToServer(this);
         botList=new DataBase().getBotsData();//carga todos los datos
@@ -103,7 +103,7 @@ public class MainActivity extends AppCompatActivity implements InterfaceMainActi
         Log.d("Variables","INICIANDO ONcreate : " );
 
         //obteniendo el recyclerview
-        RecyclerView myrv=(RecyclerView)findViewById(R.id.recyclerviewMain);
+        RecyclerView myrv=findViewById(R.id.recyclerviewMain);
         // The adapter and RequestToServer share the botList reference. Requests fill that list and
         // the adapter then refreshes.
         adapter=new ComplexRecyclerViewAdapter(MainActivity.this,botList,MainActivity.this);

@@ -13,12 +13,12 @@ public class webviewRender extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview_render);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         String linkWebApp=getIntent().getStringExtra("linkWebApp");
 
-        wView=(WebView)findViewById(R.id.webviewMain);
+        wView=findViewById(R.id.webviewMain);
         // JavaScript is enabled because the page is a web app.
         wView.getSettings().setJavaScriptEnabled(true);
         wView.loadUrl(linkWebApp);

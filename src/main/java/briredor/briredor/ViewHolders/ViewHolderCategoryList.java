@@ -16,7 +16,7 @@ public class ViewHolderCategoryList extends RecyclerView.ViewHolder {
         super(itemView);
         // The nested list's adapter and layout manager are not set here and must be set before it
         // can show items.
-        recyclerViewCategory = (RecyclerView) itemView.findViewById(R.id.recyclerviewCategory);
+        recyclerViewCategory = itemView.findViewById(R.id.recyclerviewCategory);
     }
 
     public RecyclerView getRecyclerViewCategory() {
