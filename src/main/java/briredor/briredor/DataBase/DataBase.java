@@ -16,10 +16,9 @@ public class DataBase {
         // The list is typed Object so category cards and bot entries can share one adapter list.
         ArrayList<Object> arrayList = new ArrayList<>();
 
-        categoriesList typeBot = new categoriesList(); // just a reference to a new object
         // This category card is the only entry; the adapter shows it first, ahead of any bots
         // added later.
-        arrayList.add(typeBot);
+        arrayList.add(new categoriesList());
 
         return arrayList;
     }

@@ -21,24 +21,15 @@ public class DataBaseCategory {
         ArrayList<Object> arrayList = new ArrayList<>();
         // The image argument is empty for every category here, so no logo is given for any of
         // them.
-        categoriesItem typeBot = new categoriesItem(6,"Social","");
-        arrayList.add(typeBot);
-        categoriesItem typeBot1 = new categoriesItem(9,"Fashion","");
-        arrayList.add(typeBot1);
-        categoriesItem typeBot2 = new categoriesItem(4,"Game","");
-        arrayList.add(typeBot2);
-        categoriesItem typeBot3 = new categoriesItem(1,"Fun","");
-        arrayList.add(typeBot3);
-        categoriesItem typeBot4 = new categoriesItem(2,"Tools","");
-        arrayList.add(typeBot4);
-        categoriesItem typeBot5 = new categoriesItem(3,"Education","");
-        arrayList.add(typeBot5);
-        categoriesItem typeBot6 = new categoriesItem(5,"Health","");
-        arrayList.add(typeBot6);
-        categoriesItem typeBot7 = new categoriesItem(7,"News","");
-        arrayList.add(typeBot7);
-        categoriesItem typeBot8 = new categoriesItem(8,"Shops","");
-        arrayList.add(typeBot8);
+        arrayList.add(new categoriesItem(6,"Social",""));
+        arrayList.add(new categoriesItem(9,"Fashion",""));
+        arrayList.add(new categoriesItem(4,"Game",""));
+        arrayList.add(new categoriesItem(1,"Fun",""));
+        arrayList.add(new categoriesItem(2,"Tools",""));
+        arrayList.add(new categoriesItem(3,"Education",""));
+        arrayList.add(new categoriesItem(5,"Health",""));
+        arrayList.add(new categoriesItem(7,"News",""));
+        arrayList.add(new categoriesItem(8,"Shops",""));
 
 
         return arrayList;

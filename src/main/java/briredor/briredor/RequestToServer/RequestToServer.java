@@ -19,7 +19,6 @@ import briredor.briredor.Models.categoriesList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Sends the store requests through the shared Volley queue and loads the parsed bots into the
@@ -45,13 +44,11 @@ public class RequestToServer {
     public int getListBots(final RecyclerView.Adapter adapterMain, final List<Object> array, final InterfaceMainActivity listenerCallback){
         Log.d("Debug","function ..... getListBots");
 
-        JSONObject jsonBody= new JSONObject();
         CustomArrayJsonRequest jsonObjectRequest = new CustomArrayJsonRequest(JsonObjectRequest.Method.GET, baseUrl + "contributions/", null,
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
                         Log.d("Debug", "the response for /contributions is :  "  + response);
-                        JSONArray jsonArray = new JSONArray();
 
                         Gson gsonObj = new Gson();
                         try {
@@ -106,14 +103,12 @@ public class RequestToServer {
                     public void onResponse(JSONArray response) {
 
                         Log.d("errores", "PETICION DE BUSQUEDA COMPLETADA ......"+ response.toString());
-                        JSONArray jsonArray = new JSONArray();
 
                         Gson gsonObj = new Gson();
                         //remove all the elements in the
                         // respective structure for do the search
                         array.clear();
-                        categoriesList typeListCategories = new categoriesList();
-                        array.add(typeListCategories);
+                        array.add(new categoriesList());
                         adapterMain.notifyDataSetChanged();
                         try {
                             for (int i=0; i< response.length();i++){
@@ -161,13 +156,11 @@ public class RequestToServer {
                     public void onResponse(JSONArray response) {
 
                         Log.d("errores", "PETICION DE CATEGORIA COMPLETADA ......"+ response.toString());
-                        JSONArray jsonArray = new JSONArray();
                         Gson gsonObj = new Gson();
                         // Clearing and then re-adding the card keeps it first; an empty response
                         // leaves only the card.
                         array.clear();
-                        categoriesList typeListCategories = new categoriesList();
-                        array.add(typeListCategories);
+                        array.add(new categoriesList());
                         adapterMain.notifyDataSetChanged();
                         try {
                             for (int i=0; i< response.length();i++){
