@@ -83,10 +83,10 @@ public class RequestToServer {
                 listenerCallback.updatedStatesViews();
             }
         });
-        // Each try waits 3000 ms. The backoff multiplier of 1.0 keeps that timeout the same on
-        // every retry, up to Volley's default number of retries.
+        // Each try waits 3000 ms. Volley's default backoff multiplier, 1.0, keeps that timeout the
+        // same on every retry, up to Volley's default number of retries.
         int socketTimeout = 3000;
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f);
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonObjectRequest.setRetryPolicy(policy);
         SingletonVolley.getInstance(_context).getRequestQueue().add(jsonObjectRequest);
         return 0;
@@ -138,7 +138,7 @@ public class RequestToServer {
             }
         });
         int socketTimeout = 3000;
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f);
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonObjectRequest.setRetryPolicy(policy);
         SingletonVolley.getInstance(_context).getRequestQueue().add(jsonObjectRequest);
         return 0;
@@ -191,7 +191,7 @@ public class RequestToServer {
         });
         // The same timeout and retry settings as the other two requests.
         int socketTimeout = 3000;
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f);
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonObjectRequest.setRetryPolicy(policy);
         SingletonVolley.getInstance(_context).getRequestQueue().add(jsonObjectRequest);
         return 0;
