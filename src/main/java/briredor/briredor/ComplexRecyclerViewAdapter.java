@@ -77,7 +77,7 @@ public class ComplexRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
         Log.d("Variables","Voy en ComplexRecyclerview "+_bots_app_List.size());
         // Each adapter loads its own category list. It is used as the item source for category
         // rows and as the list for the nested category adapter.
-        categoryDataList=new DataBaseCategory().getBotsData();
+        categoryDataList=new DataBaseCategory().getCategoriesData();
     }
 
     public ComplexRecyclerViewAdapter(Context context, List<Object> bots_app_List,InterfaceMainActivity interfaceMainActivity) {
@@ -85,7 +85,7 @@ public class ComplexRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
         this._bots_app_List = bots_app_List;
         this._context = context;
         Log.d("Variables","Voy en ComplexRecyclerview "+_bots_app_List.size());
-        categoryDataList=new DataBaseCategory().getBotsData();
+        categoryDataList=new DataBaseCategory().getCategoriesData();
     }
 
     @NonNull

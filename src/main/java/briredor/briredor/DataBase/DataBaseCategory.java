@@ -14,7 +14,7 @@ public class DataBaseCategory {
     * the category items (id, name, image) shown in the
     * recycler View . */
 
-    public ArrayList<Object> getBotsData(){
+    public ArrayList<Object> getCategoriesData(){
 
         // The order of adds is the order shown, not id order; the ids run 1 to 9 with none
         // repeated.
