@@ -5,10 +5,10 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -44,7 +44,7 @@ public class RequestToServer {
     public int getListBots(final RecyclerView.Adapter adapterMain, final List<Object> array, final InterfaceMainActivity listenerCallback){
         Log.d("Debug","function ..... getListBots");
 
-        CustomArrayJsonRequest jsonObjectRequest = new CustomArrayJsonRequest(JsonObjectRequest.Method.GET, baseUrl + "contributions/", null,
+        CustomArrayJsonRequest jsonArrayRequest = new CustomArrayJsonRequest(Request.Method.GET, baseUrl + "contributions/", null,
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
@@ -87,8 +87,8 @@ public class RequestToServer {
         // same on every retry, up to Volley's default number of retries.
         int socketTimeout = 3000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        jsonObjectRequest.setRetryPolicy(policy);
-        SingletonVolley.getInstance(_context).getRequestQueue().add(jsonObjectRequest);
+        jsonArrayRequest.setRetryPolicy(policy);
+        SingletonVolley.getInstance(_context).getRequestQueue().add(jsonArrayRequest);
         return 0;
 
     }
@@ -97,7 +97,7 @@ public class RequestToServer {
     * search word */
     public int requestSearch(JSONArray jbodyObject,final RecyclerView.Adapter adapterMain,final List<Object> array, final InterfaceMainActivity listenerCallback){
         Log.d("errores", "ESTOY EN requestSearch  ...........................");
-        CustomArrayJsonRequest jsonObjectRequest = new CustomArrayJsonRequest(JsonObjectRequest.Method.POST, baseUrl + "search/", jbodyObject,
+        CustomArrayJsonRequest jsonArrayRequest = new CustomArrayJsonRequest(Request.Method.POST, baseUrl + "search/", jbodyObject,
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
@@ -139,8 +139,8 @@ public class RequestToServer {
         });
         int socketTimeout = 3000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        jsonObjectRequest.setRetryPolicy(policy);
-        SingletonVolley.getInstance(_context).getRequestQueue().add(jsonObjectRequest);
+        jsonArrayRequest.setRetryPolicy(policy);
+        SingletonVolley.getInstance(_context).getRequestQueue().add(jsonArrayRequest);
         return 0;
     }
 
@@ -150,7 +150,7 @@ public class RequestToServer {
     public int requestCategory(JSONArray jbodyObject,final RecyclerView.Adapter adapterMain,final List<Object> array, final InterfaceMainActivity listenerCallback){
 
         Log.d("errores", "ESTOY EN PETICION DE CATEGORIA   ...........................");
-        CustomArrayJsonRequest jsonObjectRequest = new CustomArrayJsonRequest(JsonObjectRequest.Method.POST, baseUrl + "categoryFilter/", jbodyObject,
+        CustomArrayJsonRequest jsonArrayRequest = new CustomArrayJsonRequest(Request.Method.POST, baseUrl + "categoryFilter/", jbodyObject,
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
@@ -192,8 +192,8 @@ public class RequestToServer {
         // The same timeout and retry settings as the other two requests.
         int socketTimeout = 3000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        jsonObjectRequest.setRetryPolicy(policy);
-        SingletonVolley.getInstance(_context).getRequestQueue().add(jsonObjectRequest);
+        jsonArrayRequest.setRetryPolicy(policy);
+        SingletonVolley.getInstance(_context).getRequestQueue().add(jsonArrayRequest);
         return 0;
     }
 }
