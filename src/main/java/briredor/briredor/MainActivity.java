@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity implements InterfaceMainActi
     private String[] permissions = {Manifest.permission.INTERNET,
                                     Manifest.permission.ACCESS_NETWORK_STATE};
 
-    private boolean permissionToRecordAccepted = false;
+    private boolean permissionsAccepted = false;
 
     private SwipeRefreshLayout swipeRefreshLayout;
 
@@ -87,15 +87,15 @@ public class MainActivity extends AppCompatActivity implements InterfaceMainActi
 
         requestToServer=new RequestToServer(this);
         botList=new DataBase().getBotsData();//carga todos los datos
-        ArrayList<Object> test=new ArrayList<>();
+        ArrayList<Object> categoryThreeBots=new ArrayList<>();
         //filtro por categoria 3 (el resultado no se usa)
         for (final Object o : botList) {
 
             if (o instanceof BotId) {
-                if (((BotId) o).getCategory()==3){test.add(o);}
+                if (((BotId) o).getCategory()==3){categoryThreeBots.add(o);}
             } else {
                 if (o instanceof pwaId) {
-                    if (((pwaId) o).getCategory()==3){test.add(o);}
+                    if (((pwaId) o).getCategory()==3){categoryThreeBots.add(o);}
                 }
             }
         }
@@ -148,14 +148,14 @@ public class MainActivity extends AppCompatActivity implements InterfaceMainActi
                     public void onRefresh() {
                         Log.d("pruebas","Agregando el evento al  onRefresh  ...........................");
 
-                        shuffle();
+                        refresh();
                     }
                 }
         );
     }
 
-    public void shuffle(){
-        Log.d("Pruebas","SHUFFLE.......");
+    public void refresh(){
+        Log.d("Pruebas","REFRESH.......");
         progressBar.setVisibility(View.VISIBLE);
 
         // Swipe stays disabled until updatedStatesViews re-enables it after the request. This
@@ -181,9 +181,9 @@ public class MainActivity extends AppCompatActivity implements InterfaceMainActi
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first result is checked. A denial, or an empty result from a cancelled prompt,
         // closes the activity.
-        if (requestCode == PERMISSION_ALL){ permissionToRecordAccepted=(grantResults.length > 0 && grantResults[0]==PackageManager.PERMISSION_GRANTED); }
+        if (requestCode == PERMISSION_ALL){ permissionsAccepted=(grantResults.length > 0 && grantResults[0]==PackageManager.PERMISSION_GRANTED); }
 
-        if (!permissionToRecordAccepted){
+        if (!permissionsAccepted){
         finish();   // si el permiso no fue otorgado se manda cerrar
         }
     }
@@ -256,10 +256,10 @@ public class MainActivity extends AppCompatActivity implements InterfaceMainActi
     public void onBackPressed() {
 
         contextVariablesStore=getSharedPreferences("contextVariablesStore",MODE_PRIVATE);
-         int conte=contextVariablesStore.getInt("contextId",0);
+         int contextId=contextVariablesStore.getInt("contextId",0);
        // In feed mode back exits normally. In category mode it reloads the feed and resets
        // contextId to 0.
-       if (conte==0){
+       if (contextId==0){
 
            //no se necesita actualizar la lista
            super.onBackPressed();
