@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: the web-app screen. */
+/** The web-app screen. */
 @RunWith(RobolectricTestRunner.class)
 public class webviewRenderTest {
 
